@@ -1,0 +1,97 @@
+package me.max.base.commands;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.max.base.ConfigManager.CLM;
+import me.max.base.Main;
+import me.max.base.listeners.Interact;
+import me.max.base.listeners.InvClick;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /edit: marks the player as picking a stand, makes armor stands within 5 blocks glow, and
+ * cancels the pick after 200 ticks.
+ */
+public class Edit implements CommandExecutor {
+    /**
+     * Shared by every /edit call and never cleared, so glowing stands from earlier calls keep
+     * being reset by later tasks.
+     */
+    ArrayList<Entity> no = new ArrayList<Entity>();
+    Main plugin;
+    InvClick ick;
+    /**
+     * Player names waiting for the timeout message; removed once a stand is picked, so the cancel
+     * message is skipped.
+     */
+    public static ArrayList<String> tl = new ArrayList<String>();
+    public static ArrayList<String> cl = new ArrayList<String>();
+    public String pr = CLM.getInstance().get("prefix").toString().replaceAll("&", "§");
+
+    public Edit(Main instance) {
+        this.plugin = instance;
+    }
+
+    /**
+     * Id of the most recently scheduled timeout task; each new /edit call overwrites it.
+     */
+    public static int lok;
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        // Non-player senders get false, which makes Bukkit show the command usage.
+        if (!(sender instanceof Player)) {
+            return false;
+        }
+        Player p = (Player) sender;
+        if (command.getName().equalsIgnoreCase("edit")) {
+            if (p.isOp()) {
+                p.sendMessage(pr + CLM.getInstance().get("rightclick").toString().replace("&", "§"));
+                Interact.editingp.add(p.getName());
+                // Clears any earlier pick state before this player is marked as waiting.
+                cl.remove(p.getName());
+                tl.add(p.getName());
+                List<Entity> ne = p.getNearbyEntities(5, 5, 5);
+                for (int i = 0; i < ne.size(); i++) {
+                    if (ne.get(i).getType().equals(EntityType.ARMOR_STAND)) {
+                        ne.get(i).setGlowing(true);
+                        no.add(ne.get(i));
+                    }
+                }
+                // Runs 200 ticks later, about 10 seconds at 20 ticks per second, off the main
+                // server thread.
+                lok = Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tl.contains(p.getName())) {
+                            p.sendMessage(pr + CLM.getInstance().get("editcanceld").toString().replace("&", "§"));
+                            tl.remove(p.getName());
+                        }
+                        for (int i = 0; i < no.size(); i++) {
+                            no.get(i).setGlowing(false);
+                            // Runs once per glowing entity; if the list is empty the player stays
+                            // in editingp.
+                            Interact.editingp.remove(p.getName());
+
+                        }
+
+                    }
+                }, 200);
+            } else {
+                p.sendMessage(pr + CLM.getInstance().get("editnotop").toString().replace("&", "§"));
+            }
+        }
+        // Returns false on every path, so Bukkit also sends the usage text after successful use.
+        return false;
+    }
+
+}
