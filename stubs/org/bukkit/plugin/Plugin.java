@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API of Minecraft 1.12 servers (see README): only what the plug-in and the stand-in server use.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+public interface Plugin {
+	/** plugins/<name>/ under the server's folder. */
+	File getDataFolder();
+}
