@@ -9,18 +9,15 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import org.yaml.snakeyaml.Yaml;
 
-import standin.StandInServer;
+import standin.Console;
 
-class StartTest {
-	@TempDir
-	File dir;
-
+class StartTest extends ServerTest {
 	Map<String, Object> lang() throws Exception {
 		try (InputStream in = new FileInputStream(new File(dir, "plugins/ArmEd/lang.yml"))) {
 			return new Yaml().load(in);
@@ -29,22 +26,17 @@ class StartTest {
 
 	@Test
 	void startWritesTheLanguageFileAndKeepsEditedMessages() throws Exception {
-		StandInServer server = new StandInServer(dir);
-		server.loadPlugin();
-		assertNotNull(server.getPluginCommand("edit").getExecutor());
+		assertNotNull(c.server.getPluginCommand("edit").getExecutor());
 		assertTrue(new File(dir, "plugins/ArmEd/templates.yml").isFile());
-		Map<String, Object> lang = lang();
-		assertEquals("&0[&9ArmEd&0] ", lang.get("prefix"));
-		assertEquals("&c&lLocked Sorry..", lang.get("lockedmessage"));
-		assertEquals(35, lang.size());
+		assertEquals("&0[&9ArmEd&0] ", lang().get("prefix"));
+		assertEquals("&c&lLocked Sorry..", lang().get("lockedmessage"));
+		assertEquals(35, lang().size());
 
-		File file = new File(dir, "plugins/ArmEd/lang.yml");
-		String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-		Files.write(file.toPath(), text.replace("Locked Sorry..", "Hands off").getBytes(StandardCharsets.UTF_8));
-		server.shutdown();
-		server = new StandInServer(dir);
-		server.loadPlugin();
-		server.shutdown();
+		Path file = new File(dir, "plugins/ArmEd/lang.yml").toPath();
+		String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+		Files.write(file, text.replace("Locked Sorry..", "Hands off").getBytes(StandardCharsets.UTF_8));
+		c.server.shutdown();
+		c = new Console(dir, null);
 		assertEquals("&c&lHands off", lang().get("lockedmessage"));
 		assertEquals(35, lang().size());
 	}

@@ -78,19 +78,19 @@ public class Edit implements CommandExecutor {
                         }
                         for (int i = 0; i < no.size(); i++) {
                             no.get(i).setGlowing(false);
-                            // Runs once per glowing entity; if the list is empty the player stays
-                            // in editingp.
-                            Interact.editingp.remove(p.getName());
 
                         }
+                        // Pick mode ends once, after the loop, so it ends with no stand nearby too.
+                        Interact.editingp.remove(p.getName());
 
                     }
                 }, 200);
             } else {
                 p.sendMessage(pr + CLM.getInstance().get("editnotop").toString().replace("&", "§"));
             }
+            return true;
         }
-        // Returns false on every path, so Bukkit also sends the usage text after successful use.
+        // Only a player's /edit is handled; anything else gets false and the usage text.
         return false;
     }
 
