@@ -139,6 +139,7 @@ public class Console {
 				item.remove();
 				inventory.setItemInHand(item.getItemStack());
 			}
+			print("Alex holds " + StandInInventory.label(inventory.getItemInHand()));
 			break;
 		case "stand":
 			print(describe(rest, stand(rest)));
