@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
@@ -14,7 +13,6 @@ import java.util.function.Predicate;
 import me.max.base.listeners.Interact;
 
 import org.bukkit.Material;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.ArmorStand;
 import org.junit.jupiter.api.Test;
 
@@ -92,7 +90,7 @@ class EditTest extends ServerTest {
 	void lockedStandRefusesHitsAndSwapsUntilUnlocked() {
 		act("spawn", "/edit", "rightclick 1", "click 9");
 		String key = "locked." + stand(1).getUniqueId();
-		assertTrue(YamlConfiguration.loadConfiguration(new File(dir, "plugins/ArmEd/config.yml")).contains(key));
+		assertTrue(file("config.yml").contains(key));
 		act("hold STICK", "rightclick 1");
 		assertEquals(PR + "§c§lLocked Sorry..", last());
 		assertEquals(Material.AIR, stand(1).getItemInMainHand().getType());
@@ -101,7 +99,7 @@ class EditTest extends ServerTest {
 		assertTrue(stand(1).isValid());
 
 		act("click 9", "rightclick 1", "hit 1");
-		assertFalse(YamlConfiguration.loadConfiguration(new File(dir, "plugins/ArmEd/config.yml")).contains(key));
+		assertFalse(file("config.yml").contains(key));
 		assertEquals(Material.STICK, stand(1).getItemInMainHand().getType());
 		assertFalse(stand(1).isValid());
 	}

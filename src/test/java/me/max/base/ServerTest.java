@@ -8,6 +8,7 @@ import java.util.function.BooleanSupplier;
 import me.max.base.commands.Edit;
 import me.max.base.listeners.Interact;
 
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.InventoryView;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -45,6 +46,11 @@ abstract class ServerTest {
 
 	StandInArmorStand stand(int n) {
 		return c.stands.get(n - 1);
+	}
+
+	/** A file of the plug-in's data folder, as it is on disk. */
+	YamlConfiguration file(String name) {
+		return YamlConfiguration.loadConfiguration(new File(dir, "plugins/ArmEd/" + name));
 	}
 
 	String last() {

@@ -10,6 +10,7 @@ import me.max.base.menu.Emenu;
 import me.max.base.menu.Mmenu;
 import me.max.base.menu.Tmenu;
 import me.max.base.menu.Tsmenu;
+import me.max.base.utils.ClearMoveArray;
 import me.max.base.utils.GetTemp;
 
 import mkremins.fanciful.FancyMessage;
@@ -57,12 +58,14 @@ public class InvClick implements Listener {
 	 */
 	public static String pr = CLM.getInstance().get("prefix").toString().replaceAll("&","§");
 	Main plugin;
+	ClearMoveArray cm = new ClearMoveArray();
 	
 	/**
 	 * Keeps the plugin so handlers can reach its config and the per-player armor stand map aed.
 	 */
 	public InvClick(Main instance) {
 		plugin = instance;
+		cm.InvClick(this);
 	}
 	
 	/**
@@ -250,7 +253,8 @@ public class InvClick implements Listener {
 		}else if(e.getInventory().getName().equals("§9§lMovement Manager")){
 			// Slots 9/18/27, 11/20/29, 13/22/31, 15/24/33 and 17/26/35 are the X/Y/Z rows of the
 			// right leg, left leg, head, right arm and left arm. The menu must place its buttons
-			// in these exact slots.
+			// in these exact slots. Input still pending from an earlier axis is dropped first.
+			cm.cma(p);
 			if(e.getSlot() == 9){
 				p.sendMessage(pr + CLM.getInstance().get("enteranglevalue").toString().replaceAll("&", "§"));
 				p.closeInventory();

@@ -13,7 +13,7 @@ public class ClearMoveArray {
 	InvClick plugin;
 
 	/**
-	 * This is a method, not a constructor; until it is called plugin is null and cma throws.
+	 * This is a method, not a constructor; InvClick calls it with itself when it is made.
 	 */
 	public void InvClick(InvClick instance) {
 		plugin = instance;
