@@ -171,7 +171,8 @@ public class Console {
 				+ angle(s.getRightLegPose());
 	}
 
-	private static String angle(EulerAngle a) {
+	/** x,y,z in radians. */
+	public static String angle(EulerAngle a) {
 		return a.getX() + "," + a.getY() + "," + a.getZ();
 	}
 

@@ -1,6 +1,7 @@
 package me.max.base;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static standin.Console.angle;
 
 import java.util.Arrays;
 import java.util.List;
@@ -12,10 +13,6 @@ import org.junit.jupiter.api.Test;
 
 class PoseTest extends ServerTest {
 	static final String[] MOVE = {"/edit", "rightclick 1", "click 37"};
-
-	static String angle(EulerAngle a) {
-		return a.getX() + "," + a.getY() + "," + a.getZ();
-	}
 
 	@Test
 	void eachAxisSlotTakesTheTypedRadiansAndSlot49ResetsAll() {
