@@ -60,8 +60,12 @@ public class Console {
 		console.server.shutdown();
 	}
 
-	/** Does one player action; the README lists them. */
+	/** Does one player action on the server thread; the README lists them. */
 	public void act(String line) {
+		server.runOnMainThread(() -> perform(line));
+	}
+
+	private void perform(String line) {
 		String[] words = line.split(" ", 2);
 		String rest = words.length > 1 ? words[1].trim() : "";
 		PlayerInventory inventory = player.getInventory();

@@ -14,7 +14,7 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.PlayerInventory;
 
 public class StandInPlayer extends StandInEntity implements Player {
-	/** Every message sent, in order; the scheduler's thread adds to it too. */
+	/** Every message sent, in order; the server thread adds to it while a test reads it. */
 	public final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
 	/** Where messages and menus are printed as they come, or null. */
 	public volatile PrintStream echo;

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -40,8 +41,11 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final List<Listener> listeners = new ArrayList<Listener>();
 	private final AtomicInteger taskIds = new AtomicInteger();
+	/** What the handlers threw, in order. */
+	public final List<Throwable> failures = new ArrayList<Throwable>();
+	/** The server's main thread: the actions and the scheduled tasks run there, one at a time. */
 	private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(task -> {
-		Thread thread = new Thread(task, "Server scheduler");
+		Thread thread = new Thread(task, "Server thread");
 		thread.setDaemon(true);
 		return thread;
 	});
@@ -80,6 +84,21 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 		} else if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
 			sender.sendMessage(command.getUsage());
+		}
+	}
+
+	/** Runs the action on the server thread and waits for it; what it throws is thrown here. */
+	public void runOnMainThread(Runnable action) {
+		try {
+			scheduler.submit(action).get();
+		} catch (ExecutionException e) {
+			if (e.getCause() instanceof RuntimeException) {
+				throw (RuntimeException) e.getCause();
+			}
+			throw new IllegalStateException(e.getCause());
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -130,6 +149,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 					} catch (InvocationTargetException e) {
 						System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + method.getName());
 						e.getCause().printStackTrace();
+						failures.add(e.getCause());
 					} catch (IllegalAccessException e) {
 						throw new IllegalStateException(e);
 					}
@@ -139,7 +159,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	}
 
 	@Override
-	public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
 		scheduler.schedule(task, delay * tickMillis, TimeUnit.MILLISECONDS);
 		return taskIds.incrementAndGet();
 	}

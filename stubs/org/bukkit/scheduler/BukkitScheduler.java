@@ -4,6 +4,6 @@ package org.bukkit.scheduler;
 import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
-	/** Runs the task on another thread after the delay, in ticks of 50 ms; returns the task's id. */
-	int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay);
+	/** Runs the task on the server's main thread after the delay, in ticks of 50 ms; returns the task's id. */
+	int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
 }

@@ -31,8 +31,9 @@ public class InventoryClickEvent extends Event {
 		return slot;
 	}
 
+	/** Null for a slot outside the inventory, such as -999 for a click outside the window. */
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return slot < 0 || slot >= inventory.getSize() ? null : inventory.getItem(slot);
 	}
 
 	public boolean isCancelled() {

@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -14,7 +17,11 @@ import me.max.base.listeners.Interact;
 
 import org.bukkit.Material;
 import org.bukkit.entity.ArmorStand;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
+
+import standin.StandInArmorStand;
 
 @SuppressWarnings("deprecation")
 class EditTest extends ServerTest {
@@ -23,7 +30,16 @@ class EditTest extends ServerTest {
 	@Test
 	void editMakesNearStandsGlowUntilTheTimeout() throws Exception {
 		c.server.tickMillis = 2;
-		act("spawn", "tp 9 64 0", "spawn", "tp 0 64 0", "/edit");
+		List<Thread> glowSetOn = Collections.synchronizedList(new ArrayList<Thread>());
+		act("spawn", "tp 9 64 0", "spawn", "tp 0 64 0");
+		new StandInArmorStand(c.player.getLocation()) {
+			@Override
+			public void setGlowing(boolean glowing) {
+				glowSetOn.add(Thread.currentThread());
+				super.setGlowing(glowing);
+			}
+		};
+		act("/edit");
 		// The last message is not the usage line: a handled /edit returns true.
 		assertEquals(PR + "§2§lRight Click ArmourStand to edit", last());
 		assertTrue(stand(1).isGlowing());
@@ -32,6 +48,9 @@ class EditTest extends ServerTest {
 		await(() -> !Interact.editingp.contains("Alex"));
 		assertEquals(CANCELED, last());
 		assertFalse(stand(1).isGlowing());
+		// The timeout runs on the server thread, as the command did.
+		assertEquals(2, glowSetOn.size());
+		assertSame(glowSetOn.get(0), glowSetOn.get(1));
 	}
 
 	@Test
@@ -84,6 +103,33 @@ class EditTest extends ServerTest {
 				assertTrue(round == 1 || last().endsWith(said[i]), last());
 			}
 		}
+	}
+
+	/** A click outside the window (slot -999), or on an item put in the menu without a name. */
+	void assertClickCancelled(int slot, ItemStack put) {
+		if (put != null) {
+			c.player.getOpenInventory().getTopInventory().setItem(slot, put);
+		}
+		InventoryClickEvent click = new InventoryClickEvent(c.player, c.player.getOpenInventory().getTopInventory(), slot);
+		c.server.callEvent(click);
+		assertTrue(click.isCancelled(), menu() + " " + slot);
+	}
+
+	@Test
+	void clicksOnNoItemOrAnUnnamedOneAreCancelledInEveryMenu() {
+		act("spawn", "/edit", "rightclick 1");
+		assertClickCancelled(-999, null);
+		assertClickCancelled(40, new ItemStack(Material.STICK));
+		assertFalse(stand(1).hasArms());
+		act("click 36");
+		assertClickCancelled(-999, null);
+		act("click 13", "chat pose1");
+		for (String slot : new String[] {"click 16", "click 10"}) {
+			act("/edit", "rightclick 1", "click 36", slot);
+			assertClickCancelled(-999, null);
+			assertClickCancelled(53, new ItemStack(Material.MAP));
+		}
+		assertTrue(file("templates.yml").contains("pose1"));
 	}
 
 	@Test

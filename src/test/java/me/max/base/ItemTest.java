@@ -74,4 +74,11 @@ class ItemTest extends ServerTest {
 		// The player and the stand: the tool left the world.
 		assertEquals(2, c.world.getEntities().size());
 	}
+
+	@Test
+	void droppingAnUnnamedItemDoesNotTeleport() {
+		act("spawn", "tp 3 64 3", "/edit", "rightclick 1", "click 25", "hold STONE", "drop");
+		assertEquals(0.0, stand(1).getLocation().getX());
+		assertEquals(Material.AIR, hand().getType());
+	}
 }

@@ -1,8 +1,10 @@
 package me.max.base;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import me.max.base.commands.Edit;
@@ -33,9 +35,11 @@ abstract class ServerTest {
 		c = new Console(dir, null);
 	}
 
+	/** A handler that threw fails the test, whatever else it checked. */
 	@AfterEach
 	void stop() {
 		c.server.shutdown();
+		assertEquals(Collections.emptyList(), c.server.failures);
 	}
 
 	void act(String... lines) {

@@ -21,11 +21,6 @@ import org.bukkit.entity.Player;
  * cancels the pick after 200 ticks.
  */
 public class Edit implements CommandExecutor {
-    /**
-     * Shared by every /edit call and never cleared, so glowing stands from earlier calls keep
-     * being reset by later tasks.
-     */
-    ArrayList<Entity> no = new ArrayList<Entity>();
     Main plugin;
     InvClick ick;
     /**
@@ -60,6 +55,8 @@ public class Edit implements CommandExecutor {
                 // Clears any earlier pick state before this player is marked as waiting.
                 cl.remove(p.getName());
                 tl.add(p.getName());
+                // The stands this call makes glow; its own timeout resets them and no others.
+                ArrayList<Entity> no = new ArrayList<Entity>();
                 List<Entity> ne = p.getNearbyEntities(5, 5, 5);
                 for (int i = 0; i < ne.size(); i++) {
                     if (ne.get(i).getType().equals(EntityType.ARMOR_STAND)) {
@@ -67,9 +64,9 @@ public class Edit implements CommandExecutor {
                         no.add(ne.get(i));
                     }
                 }
-                // Runs 200 ticks later, about 10 seconds at 20 ticks per second, off the main
+                // Runs 200 ticks later, about 10 seconds at 20 ticks per second, on the main
                 // server thread.
-                lok = Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                lok = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     @Override
                     public void run() {
                         if (tl.contains(p.getName())) {

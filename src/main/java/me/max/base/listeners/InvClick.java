@@ -84,7 +84,10 @@ public class InvClick implements Listener {
 		if(e.getInventory().getName().equals("§9§lEditing")){
 			// Only one of the two display names is tied to the glass pane check, so any item named
 			// "Hide Entity" also toggles visibility.
-			if((e.getCurrentItem().getType().equals(Material.STAINED_GLASS_PANE) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§9§lShow Entity")) || e.getCurrentItem().getItemMeta().getDisplayName().equals("§9§lHide Entity")){
+			if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+				// A click outside the window, on an empty slot or on an item without a name does nothing.
+				e.setCancelled(true);
+			}else if((e.getCurrentItem().getType().equals(Material.STAINED_GLASS_PANE) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§9§lShow Entity")) || e.getCurrentItem().getItemMeta().getDisplayName().equals("§9§lHide Entity")){
 				if(ar.isVisible() == true){
 					ar.setVisible(false);
 					p.sendMessage(pr  + CLM.getInstance().get("visiblefalse").toString().replaceAll("&", "§"));
@@ -234,7 +237,9 @@ public class InvClick implements Listener {
 			}
 		}else if(e.getInventory().getName().equals("§9§lTemplate Manager")){
 			Tsmenu tsm = new Tsmenu(plugin);
-			if(e.getCurrentItem().getType().equals(Material.EMERALD)){
+			if(e.getCurrentItem() == null){
+				e.setCancelled(true);
+			}else if(e.getCurrentItem().getType().equals(Material.EMERALD)){
 				e.setCancelled(true);
 				p.closeInventory();
 				p.sendMessage(pr + "§6§lType an name for save: ");
@@ -329,7 +334,7 @@ public class InvClick implements Listener {
 			// taken out.
 			e.setCancelled(true);
 		}else if(e.getInventory().getName().equals("§9§lTemplates")){
-			if(e.getCurrentItem().getType().equals(Material.MAP)){
+			if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.MAP) && e.getCurrentItem().getItemMeta().getDisplayName() != null){
 				// The template name is the map's display name. It must match the key the template
 				// was saved under in CCM.
 				String tpn = e.getCurrentItem().getItemMeta().getDisplayName();
@@ -340,7 +345,7 @@ public class InvClick implements Listener {
 			
 			e.setCancelled(true);
 		}else if(e.getInventory().getName().equals("§9§lRemove Templates")){
-			if(e.getCurrentItem().getType().equals(Material.MAP)){
+			if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.MAP) && e.getCurrentItem().getItemMeta().getDisplayName() != null){
 				String tpn = e.getCurrentItem().getItemMeta().getDisplayName();
 				GetTemp tp = new GetTemp(plugin);
 				// When the last template is removed from slot 0, the list menu is not reopened,
@@ -383,7 +388,7 @@ public class InvClick implements Listener {
 			// Only the named teleport tool triggers the move. The dropped entity is removed and
 			// the saved item is added back, so the player ends up with their original item and no
 			// tool.
-			if(e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equals("§c§lTeleport Tool")){
+			if("§c§lTeleport Tool".equals(e.getItemDrop().getItemStack().getItemMeta().getDisplayName())){
 				ar.teleport(p.getLocation());
 				p.getInventory().addItem(tpo.get(p.getName()));
 				tpo.remove(p.getName());
