@@ -4,8 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+
+import me.max.base.ConfigManager.CCM;
+import me.max.base.menu.Tsmenu;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -40,6 +45,13 @@ class TemplateTest extends ServerTest {
 		assertEquals(PR + "§c§lTemplate with this name already exists", last());
 		assertTrue(file("templates.yml").getBoolean("pose1.issmall"));
 		assertEquals(1, file("config.yml").getStringList("templates").size());
+
+		// Adding after the list was opened stores the listed ones once.
+		Tsmenu lists = new Tsmenu((Main) c.plugin);
+		lists.tenu(c.player);
+		CCM.getInstance().set("pose2.issmall", true);
+		lists.tmps(c.player, "pose2");
+		assertEquals(Arrays.asList("0,pose1", "1,pose2"), file("config.yml").getStringList("templates"));
 	}
 
 	@Test
@@ -69,6 +81,20 @@ class TemplateTest extends ServerTest {
 		assertEquals(PR + "§c§lTemplate removed: §9§lpose1", last());
 		assertFalse(file("templates.yml").contains("pose1"));
 		assertEquals(Collections.emptyList(), file("config.yml").getStringList("templates"));
+	}
+
+	@Test
+	void listsShowTheFirst54OfMoreTemplates() {
+		List<String> many = new ArrayList<String>();
+		for (int i = 0; i < 55; i++) {
+			many.add(i + ",t" + i);
+		}
+		c.plugin.getConfig().set("templates", many);
+		act("spawn", "/edit", "rightclick 1", "click 36", "click 16");
+		assertEquals("t53", label(53));
+		act("/edit", "rightclick 1", "click 36", "click 10");
+		assertEquals("§9§lRemove Templates", menu());
+		assertEquals("t53", label(53));
 	}
 
 	@Test

@@ -51,8 +51,8 @@ public class Tsmenu {
 		List<String> tps = list;
 		List<String> rl = new ArrayList<String>();
 		rl.add("§2§lClick To Set Template");
-		// Only the first 54 entries fit; a 55th would index past the inventory size.
-		for(int i =0;i < tps.size();i++) {
+		// Only the first 54 entries fit, so later ones are not shown.
+		for(int i =0;i < tps.size() && i < imenu.getSize();i++) {
 			String[] d = tps.get(i).split(",");
 			// An entry without a comma throws ArrayIndexOutOfBoundsException here.
 			prim.setDisplayName(d[1]);
@@ -89,7 +89,7 @@ public class Tsmenu {
 		List<String> tps = list;
 		List<String> rl = new ArrayList<String>();
 		rl.add("§c§lClick To Remove Template");
-		for(int i =0;i < tps.size();i++) {
+		for(int i =0;i < tps.size() && i < imenu.getSize();i++) {
 			String[] d = tps.get(i).split(",");
 			prim.setDisplayName(d[1]);
 			prim.setLore(rl);
@@ -108,8 +108,8 @@ public class Tsmenu {
 	 */
 	public void tmps(Player p,String message) {
 		if(CCM.getInstance().contains(message)) {
-		// Appends onto the field without clearing it, so entries loaded earlier by tenu or rtenu
-		// get stored again.
+		// Entries loaded earlier by tenu or rtenu are dropped first, so none is stored twice.
+		list.clear();
 		list.addAll(plugin.getConfig().getStringList("templates"));
 		// The new index equals the list size before adding; with 2 entries the new entry is
 		// "2,<name>".

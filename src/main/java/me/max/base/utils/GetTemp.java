@@ -126,11 +126,10 @@ public class GetTemp {
 			tm.list.clear();
 			tm.list.addAll(plugin.getConfig().getStringList("templates"));
 			
-			// Entries look like "slot,name"; only slots 0 to 59 are checked, so a higher slot
-			// stays listed.
-			for (int i = 0; i < 60; i++) {
-				if (tm.list.contains(Integer.toString(i) + "," + n)) {
-					tm.list.remove(Integer.toString(i) + "," + n);
+			// Entries look like "slot,name"; every entry for this name goes, whatever its slot.
+			for (int i = tm.list.size() - 1; i >= 0; i--) {
+				if (tm.list.get(i).equals(tm.list.get(i).split(",")[0] + "," + n)) {
+					tm.list.remove(i);
 				}
 			}
 			

@@ -70,50 +70,65 @@ public class LangSet {
 			CLM.getInstance().save();
 		}
 		
-		// These checks only save the file again and add no text, so a key missing while
-		// "templatesaved" exists stays missing.
+		// A key missing while "templatesaved" exists gets its default here.
 		if (!CLM.getInstance().contains("nameset")) {
+			CLM.getInstance().set("nameset", "&6&lName changed to: &9&l{name}");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("posenumbernotvalid")) {
+			CLM.getInstance().set("posenumbernotvalid", "&c&lNumber you entered isn't valid");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("lockedmessage")) {
+			CLM.getInstance().set("lockedmessage", "&c&lLocked Sorry..");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("templatenotexists")) {
+			CLM.getInstance().set("templatenotexists", "&c&lThis Template Doesn't Exist");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("templateallreadyexists")) {
+			CLM.getInstance().set("templateallreadyexists", "&c&lTemplate with this name already exists");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("templatesettoarmorstand")) {
+			CLM.getInstance().set("templatesettoarmorstand", "&6&lTemplate Set To ArmorStand");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("lefthanditem")) {
+			CLM.getInstance().set("lefthanditem", "&2&lNew item in LeftHand set to: &9&l{item}");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("headitem")) {
+			CLM.getInstance().set("headitem", "&2&lNew head item set to: &9&l{item}");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("enteranglevalue")) {
+			CLM.getInstance().set("enteranglevalue", "&6&lEnter value to set angle");
 			CLM.getInstance().save();
 		}
 		
 		if (!CLM.getInstance().contains("resetangle")) {
+			CLM.getInstance().set("resetangle", "&c&lArms, Legs Head Reset to 0");
 			CLM.getInstance().save();
 		}
 		
-		// Either visibility key missing triggers the same save, which also restores neither.
+		// Either visibility key missing triggers the same save; only the missing one gets its default.
 		if (!CLM.getInstance().contains("visibletrue") || !CLM.getInstance().contains("visiblefalse")) {
+			if (!CLM.getInstance().contains("visibletrue")) {
+				CLM.getInstance().set("visibletrue", "&c&lArmorStand is now visible");
+			}
+			if (!CLM.getInstance().contains("visiblefalse")) {
+				CLM.getInstance().set("visiblefalse", "&c&lArmorStand is now invisible");
+			}
 			CLM.getInstance().save();
 		}
 
