@@ -8,6 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +42,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final List<Listener> listeners = new ArrayList<Listener>();
 	private final AtomicInteger taskIds = new AtomicInteger();
-	/** What the handlers threw, in order. */
-	public final List<Throwable> failures = new ArrayList<Throwable>();
+	/** What the handlers threw, in order; the server thread adds to it while a test reads it. */
+	public final List<Throwable> failures = Collections.synchronizedList(new ArrayList<Throwable>());
 	/** The server's main thread: the actions and the scheduled tasks run there, one at a time. */
 	private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(task -> {
 		Thread thread = new Thread(task, "Server thread");
