@@ -111,7 +111,7 @@ class EditTest extends ServerTest {
 			c.player.getOpenInventory().getTopInventory().setItem(slot, put);
 		}
 		InventoryClickEvent click = new InventoryClickEvent(c.player, c.player.getOpenInventory().getTopInventory(), slot);
-		c.server.callEvent(click);
+		c.server.runOnMainThread(() -> c.server.callEvent(click));
 		assertTrue(click.isCancelled(), menu() + " " + slot);
 	}
 
