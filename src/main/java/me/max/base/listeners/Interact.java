@@ -42,7 +42,7 @@ public class Interact implements Listener {
     public static ArrayList<String> manedit = new ArrayList<String>();
 
     @EventHandler
-    public void i(PlayerInteractAtEntityEvent e) {
+    public void interact(PlayerInteractAtEntityEvent e) {
         Player p = e.getPlayer();
         // Pick mode takes priority over manedit for the same player.
         if (editingp.contains(p.getName())) {
@@ -79,7 +79,7 @@ public class Interact implements Listener {
     }
 
     @EventHandler
-    public void kl(EntityDamageByEntityEvent e) {
+    public void damage(EntityDamageByEntityEvent e) {
         if (!(e.getDamager() instanceof Player)) {
             return;
         }

@@ -99,7 +99,7 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				mm.editmenu(p, plugin.aed.get(p.getName()));
 			}else if(e.getCurrentItem().getType().equals(Material.COAL_BLOCK)){
-				// Starts a head selection. The next item this player drops is caught in dp instead
+				// Starts a head selection. The next item this player drops is caught in drop instead
 				// of leaving the inventory.
 				shd.add(p.getName());
 				p.closeInventory();
@@ -181,14 +181,14 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				p.sendMessage(pr + "§6§oDrop Item in hand to teleport ArmorStand to you");
 				e.setCancelled(true);
-				// Store the held item before swapping in the tool, so dp can give it back. Without
+				// Store the held item before swapping in the tool, so drop can give it back. Without
 				// this the player's original item would be lost.
 				tpo.put(p.getName(), p.getInventory().getItemInHand());
 				p.getInventory().setItemInHand(tpi);
 				p.updateInventory();
 			}else if(e.getCurrentItem().getType().equals(Material.IRON_FENCE)){
 				// Locks are kept in the plugin config as "locked.<uuid>"; only the key's presence
-				// matters. Saving right away keeps the lock across restarts, and al reads it.
+				// matters. Saving right away keeps the lock across restarts, and manipulate reads it.
 				if(plugin.getConfig().contains("locked." + ar.getUniqueId().toString())){
 					plugin.getConfig().set("locked." + ar.getUniqueId().toString(), null);
 					plugin.saveConfig();
@@ -368,7 +368,7 @@ public class InvClick implements Listener {
 	}
 	
 	@EventHandler
-	public void dp(PlayerDropItemEvent e){
+	public void drop(PlayerDropItemEvent e){
 		Player p = e.getPlayer();
 		ArmorStand ar = plugin.aed.get(p.getName());
 		if(shd.contains(p.getName())){
@@ -411,7 +411,7 @@ public class InvClick implements Listener {
 	}
 	
 	@EventHandler
-	public void cn(PlayerChatEvent e){
+	public void chat(PlayerChatEvent e){
 		Tsmenu lm = new Tsmenu(plugin);
 		Player p = e.getPlayer();
 		ArmorStand ar = plugin.aed.get(p.getName());
@@ -696,7 +696,7 @@ public class InvClick implements Listener {
 	}
 	
 	@EventHandler
-	public void al(PlayerArmorStandManipulateEvent e){
+	public void manipulate(PlayerArmorStandManipulateEvent e){
 		Player p = e.getPlayer();
 		e.getRightClicked();
 		if(plugin.getConfig().contains("locked." + e.getRightClicked().getUniqueId().toString())){
@@ -708,7 +708,7 @@ public class InvClick implements Listener {
 	
 	/**
 	 * Confirms an axis change and adds a clickable line. Clicking it has the client send "done",
-	 * which ends the pending edit in cn.
+	 * which ends the pending edit in chat.
 	 */
 	public static void message(String xyz,String pose,Player p,String message){
 		new FancyMessage(pr + "§2" + pose + " §2" + xyz.toUpperCase() + "-Axis set to: " + message)
