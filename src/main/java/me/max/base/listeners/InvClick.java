@@ -65,7 +65,7 @@ public class InvClick implements Listener {
 	 */
 	public InvClick(Main instance) {
 		plugin = instance;
-		cm.InvClick(this);
+		cm.setInvClick(this);
 	}
 	
 	/**

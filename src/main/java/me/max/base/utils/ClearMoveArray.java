@@ -10,13 +10,13 @@ import org.bukkit.entity.Player;
  */
 public class ClearMoveArray {
 	
-	InvClick plugin;
+	InvClick invClick;
 
 	/**
-	 * This is a method, not a constructor; InvClick calls it with itself when it is made.
+	 * InvClick calls it with itself when it is made.
 	 */
-	public void InvClick(InvClick instance) {
-		plugin = instance;
+	public void setInvClick(InvClick instance) {
+		invClick = instance;
 	}
 	
 	//clear from previous moves
@@ -25,56 +25,56 @@ public class ClearMoveArray {
 		
 		// remove takes out one matching entry per call, so a name stored twice in a list leaves
 		// one behind.
-		if (plugin.rlx.contains(playername)) {
-			plugin.rlx.remove(playername);
+		if (invClick.rlx.contains(playername)) {
+			invClick.rlx.remove(playername);
 		}
-		if (plugin.rly.contains(playername)) {
-			plugin.rly.remove(playername);
+		if (invClick.rly.contains(playername)) {
+			invClick.rly.remove(playername);
 		}
-		if (plugin.rlz.contains(playername)) {
-			plugin.rlz.remove(playername);
+		if (invClick.rlz.contains(playername)) {
+			invClick.rlz.remove(playername);
 		}
 		
-		if (plugin.llx.contains(playername)) {
-			plugin.llx.remove(playername);
+		if (invClick.llx.contains(playername)) {
+			invClick.llx.remove(playername);
 		}
-		if (plugin.lly.contains(playername)) {
-			plugin.lly.remove(playername);
+		if (invClick.lly.contains(playername)) {
+			invClick.lly.remove(playername);
 		}
-		if (plugin.llz.contains(playername)) {
-			plugin.llz.remove(playername);
+		if (invClick.llz.contains(playername)) {
+			invClick.llz.remove(playername);
 		}
 		
 		//head
-		if (plugin.hx.contains(playername)) {
-			plugin.hx.remove(playername);
+		if (invClick.hx.contains(playername)) {
+			invClick.hx.remove(playername);
 		}
-		if (plugin.hy.contains(playername)) {
-			plugin.hy.remove(playername);
+		if (invClick.hy.contains(playername)) {
+			invClick.hy.remove(playername);
 		}
-		if (plugin.hz.contains(playername)) {
-			plugin.hz.remove(playername);
-		}
-		
-		
-		if (plugin.rax.contains(playername)) {
-			plugin.rax.remove(playername);
-		}
-		if (plugin.ray.contains(playername)) {
-			plugin.ray.remove(playername);
-		}
-		if (plugin.raz.contains(playername)) {
-			plugin.raz.remove(playername);
+		if (invClick.hz.contains(playername)) {
+			invClick.hz.remove(playername);
 		}
 		
-		if (plugin.lax.contains(playername)) {
-			plugin.lax.remove(playername);
+		
+		if (invClick.rax.contains(playername)) {
+			invClick.rax.remove(playername);
 		}
-		if (plugin.lay.contains(playername)) {
-			plugin.lay.remove(playername);
+		if (invClick.ray.contains(playername)) {
+			invClick.ray.remove(playername);
 		}
-		if (plugin.laz.contains(playername)) {
-			plugin.laz.remove(playername);
+		if (invClick.raz.contains(playername)) {
+			invClick.raz.remove(playername);
+		}
+		
+		if (invClick.lax.contains(playername)) {
+			invClick.lax.remove(playername);
+		}
+		if (invClick.lay.contains(playername)) {
+			invClick.lay.remove(playername);
+		}
+		if (invClick.laz.contains(playername)) {
+			invClick.laz.remove(playername);
 		}
 	}
 
