@@ -56,12 +56,12 @@ public class Edit implements CommandExecutor {
                 cl.remove(p.getName());
                 tl.add(p.getName());
                 // The stands this call makes glow; its own timeout resets them and no others.
-                ArrayList<Entity> no = new ArrayList<Entity>();
+                ArrayList<Entity> glowing = new ArrayList<Entity>();
                 List<Entity> ne = p.getNearbyEntities(5, 5, 5);
                 for (int i = 0; i < ne.size(); i++) {
                     if (ne.get(i).getType().equals(EntityType.ARMOR_STAND)) {
                         ne.get(i).setGlowing(true);
-                        no.add(ne.get(i));
+                        glowing.add(ne.get(i));
                     }
                 }
                 // Runs 200 ticks later, about 10 seconds at 20 ticks per second, on the main
@@ -73,8 +73,8 @@ public class Edit implements CommandExecutor {
                             p.sendMessage(pr + CLM.getInstance().get("editcanceld").toString().replace("&", "§"));
                             tl.remove(p.getName());
                         }
-                        for (int i = 0; i < no.size(); i++) {
-                            no.get(i).setGlowing(false);
+                        for (int i = 0; i < glowing.size(); i++) {
+                            glowing.get(i).setGlowing(false);
 
                         }
                         // Pick mode ends once, after the loop, so it ends with no stand nearby too.
