@@ -358,7 +358,6 @@ public class InvClick implements Listener {
 					tp.removeTemp(tpn, p);
 					p.closeInventory();
 					lm.rtenu(p);
-					lm.list.size();
 				}
 			}
 			
@@ -404,7 +403,6 @@ public class InvClick implements Listener {
 				ar.getEquipment().setItemInOffHand(e.getItemDrop().getItemStack());
 				e.setCancelled(true);
 				p.sendMessage(pr + CLM.getInstance().get("lefthanditem").toString().replace("&", "§").replace("{item}", e.getItemDrop().getItemStack().getType().toString().toLowerCase()));
-				e.getItemDrop().getItemStack().getType().toString().toLowerCase();
 				srd.remove(p.getName());
 			}
 		}
@@ -429,48 +427,48 @@ public class InvClick implements Listener {
             sk.setItemMeta(skm);
 			e.setCancelled(true);
 			plugin.aed.get(p.getName()).getEquipment().setHelmet(sk);
-			p.sendMessage(pr + CLM.getInstance().get("skullname").toString().replace("{name}", e.getMessage().toString()).replace("&", "§"));
+			p.sendMessage(pr + CLM.getInstance().get("skullname").toString().replace("{name}", e.getMessage()).replace("&", "§"));
 			psh.remove(p.getName());
 		}else if(tsn.contains(p.getName())){
 			// The template name is the raw chat message, used as the top-level CCM key. An
 			// existing key is refused, so saving never overwrites a template.
-			if(CCM.getInstance().contains(e.getMessage().toString())){
-				p.sendMessage(pr + CLM.getInstance().get("templateallreadyexists").toString().replace("{name}", e.getMessage().toString().replace("&", "§")).replace("&", "§"));
+			if(CCM.getInstance().contains(e.getMessage())){
+				p.sendMessage(pr + CLM.getInstance().get("templateallreadyexists").toString().replace("{name}", e.getMessage().replace("&", "§")).replace("&", "§"));
 				e.setCancelled(true);
 				tsn.remove(p.getName());
 			}else{
-				CCM.getInstance().set(e.getMessage().toString() + ".invulnerable", ar.isInvulnerable());
-				CCM.getInstance().set(e.getMessage().toString() + ".visible", ar.isVisible());
-				CCM.getInstance().set(e.getMessage().toString() + ".visiblename", ar.isCustomNameVisible());
-				CCM.getInstance().set(e.getMessage().toString() + ".hasgravity", ar.hasGravity());
-				CCM.getInstance().set(e.getMessage().toString() + ".hasbaseplate", ar.hasBasePlate());
-				CCM.getInstance().set(e.getMessage().toString() + ".issmall", ar.isSmall());
-				CCM.getInstance().set(e.getMessage().toString() + ".hasarms", ar.hasArms());
-				CCM.getInstance().set(e.getMessage().toString() + ".customname", ar.getCustomName());
+				CCM.getInstance().set(e.getMessage() + ".invulnerable", ar.isInvulnerable());
+				CCM.getInstance().set(e.getMessage() + ".visible", ar.isVisible());
+				CCM.getInstance().set(e.getMessage() + ".visiblename", ar.isCustomNameVisible());
+				CCM.getInstance().set(e.getMessage() + ".hasgravity", ar.hasGravity());
+				CCM.getInstance().set(e.getMessage() + ".hasbaseplate", ar.hasBasePlate());
+				CCM.getInstance().set(e.getMessage() + ".issmall", ar.isSmall());
+				CCM.getInstance().set(e.getMessage() + ".hasarms", ar.hasArms());
+				CCM.getInstance().set(e.getMessage() + ".customname", ar.getCustomName());
 				// Equipment is stored as "TYPE , durability", for example "DIAMOND_HELMET , 0".
 				// Any reader has to split on " , " to restore it.
-				CCM.getInstance().set(e.getMessage().toString() + ".headitem", ar.getEquipment().getHelmet().getType().toString() + " , " + ar.getEquipment().getHelmet().getDurability());
-				CCM.getInstance().set(e.getMessage().toString() + ".righthanditem", ar.getEquipment().getItemInMainHand().getType().toString() + " , " + ar.getEquipment().getItemInMainHand().getDurability());
-				CCM.getInstance().set(e.getMessage().toString() + ".lefthanditem", ar.getEquipment().getItemInOffHand().getType().toString() + " , " + ar.getEquipment().getItemInOffHand().getDurability());
+				CCM.getInstance().set(e.getMessage() + ".headitem", ar.getEquipment().getHelmet().getType().toString() + " , " + ar.getEquipment().getHelmet().getDurability());
+				CCM.getInstance().set(e.getMessage() + ".righthanditem", ar.getEquipment().getItemInMainHand().getType().toString() + " , " + ar.getEquipment().getItemInMainHand().getDurability());
+				CCM.getInstance().set(e.getMessage() + ".lefthanditem", ar.getEquipment().getItemInOffHand().getType().toString() + " , " + ar.getEquipment().getItemInOffHand().getDurability());
 				// Poses are stored as "x,y,z" in radians, for example "0.0,1.5707,0.0" for a
 				// quarter turn on Y.
 				String lap = Double.toString(ar.getLeftArmPose().getX()) + "," + Double.toString(ar.getLeftArmPose().getY()) + "," + Double.toString(ar.getLeftArmPose().getZ());
-				CCM.getInstance().set(e.getMessage().toString() + ".leftarmpose", lap );
+				CCM.getInstance().set(e.getMessage() + ".leftarmpose", lap );
 				String rap = Double.toString(ar.getRightArmPose().getX()) + "," + Double.toString(ar.getRightArmPose().getY()) + "," + Double.toString(ar.getRightArmPose().getZ());
-				CCM.getInstance().set(e.getMessage().toString() + ".rightarmpose", rap );
+				CCM.getInstance().set(e.getMessage() + ".rightarmpose", rap );
 				String hp = Double.toString(ar.getHeadPose().getX()) + "," + Double.toString(ar.getHeadPose().getY()) + "," + Double.toString(ar.getHeadPose().getZ());
-				CCM.getInstance().set(e.getMessage().toString() + ".head", hp );
+				CCM.getInstance().set(e.getMessage() + ".head", hp );
 				String llp = Double.toString(ar.getLeftLegPose().getX()) + "," + Double.toString(ar.getLeftLegPose().getY()) + "," + Double.toString(ar.getLeftLegPose().getZ());
-				CCM.getInstance().set(e.getMessage().toString() + ".leftlegpose", llp );
+				CCM.getInstance().set(e.getMessage() + ".leftlegpose", llp );
 				String rlp = Double.toString(ar.getRightLegPose().getX()) + "," + Double.toString(ar.getRightLegPose().getY()) + "," + Double.toString(ar.getRightLegPose().getZ());
-				CCM.getInstance().set(e.getMessage().toString() + ".rightlegpose", rlp );
+				CCM.getInstance().set(e.getMessage() + ".rightlegpose", rlp );
 				// Saved before the template list is updated, so the new entry is already in the
 				// file when the list is built.
 				CCM.getInstance().save();
 				
-				lm.tmps(p, e.getMessage().toString());
+				lm.tmps(p, e.getMessage());
 				
-				p.sendMessage(pr + CLM.getInstance().get("templatesaved").toString().replace("&", "§").replace("{name}", e.getMessage().toString()));
+				p.sendMessage(pr + CLM.getInstance().get("templatesaved").toString().replace("&", "§").replace("{name}", e.getMessage()));
 				
 				e.setCancelled(true);
 				tsn.remove(p.getName());
@@ -698,7 +696,6 @@ public class InvClick implements Listener {
 	@EventHandler
 	public void manipulate(PlayerArmorStandManipulateEvent e){
 		Player p = e.getPlayer();
-		e.getRightClicked();
 		if(plugin.getConfig().contains("locked." + e.getRightClicked().getUniqueId().toString())){
 			p.sendMessage(pr + CLM.getInstance().get("lockedmessage").toString().replaceAll("&", "§"));
 			e.setCancelled(true);

@@ -48,12 +48,11 @@ public class Tsmenu {
 		ItemStack pri = new ItemStack(Material.MAP, 1);
 		ItemMeta prim = pri.getItemMeta();
 		pri.setItemMeta(prim);
-		List<String> tps = list;
 		List<String> rl = new ArrayList<String>();
 		rl.add("§2§lClick To Set Template");
 		// Only the first 54 entries fit, so later ones are not shown.
-		for(int i =0;i < tps.size() && i < imenu.getSize();i++) {
-			String[] d = tps.get(i).split(",");
+		for(int i =0;i < list.size() && i < imenu.getSize();i++) {
+			String[] d = list.get(i).split(",");
 			// An entry without a comma throws ArrayIndexOutOfBoundsException here.
 			prim.setDisplayName(d[1]);
 			prim.setLore(rl);
@@ -86,11 +85,10 @@ public class Tsmenu {
 		ItemStack pri = new ItemStack(Material.MAP, 1);
 		ItemMeta prim = pri.getItemMeta();
 		pri.setItemMeta(prim);
-		List<String> tps = list;
 		List<String> rl = new ArrayList<String>();
 		rl.add("§c§lClick To Remove Template");
-		for(int i =0;i < tps.size() && i < imenu.getSize();i++) {
-			String[] d = tps.get(i).split(",");
+		for(int i =0;i < list.size() && i < imenu.getSize();i++) {
+			String[] d = list.get(i).split(",");
 			prim.setDisplayName(d[1]);
 			prim.setLore(rl);
 			pri.setItemMeta(prim);

@@ -53,19 +53,19 @@ public class GetTemp {
 			String[] headitemparts = CCM.getInstance().get(tempname + ".headitem").toString().split(" , ");
 
 			// The data value is cast to short, so 70000 wraps to 4464.
-			armorstand.getEquipment().setHelmet(new ItemStack(Material.getMaterial(headitemparts[0].toString()), 1,
+			armorstand.getEquipment().setHelmet(new ItemStack(Material.getMaterial(headitemparts[0]), 1,
 					(short) Integer.parseInt(headitemparts[1])));
 
 			String[] righthanditemparts = CCM.getInstance().get(tempname + ".righthanditem").toString().split(" , ");
 
 			armorstand.getEquipment().setItemInMainHand(new ItemStack(
-					Material.getMaterial(righthanditemparts[0].toString()), 1,
+					Material.getMaterial(righthanditemparts[0]), 1,
 					(short) Integer.parseInt(righthanditemparts[1])));
 
 			String[] lefthanditemparts = CCM.getInstance().get(tempname + ".lefthanditem").toString().split(" , ");
 
 			armorstand.getEquipment().setItemInOffHand(new ItemStack(
-					Material.getMaterial(lefthanditemparts[0].toString()), 1,
+					Material.getMaterial(lefthanditemparts[0]), 1,
 					(short) Integer.parseInt(lefthanditemparts[1])));
 
 			// Poses are "x,y,z" split on a bare comma and passed straight to EulerAngle, so the
