@@ -43,14 +43,14 @@ public class InvClick implements Listener {
 	 * handler checks the lists in a fixed order, so a player listed in several is served by the
 	 * first match only.
 	 */
-	public ArrayList<String> shd = new ArrayList<>(), sce = new ArrayList<>(), psh = new ArrayList<>(), tsn = new ArrayList<>(), gtt = new ArrayList<>(), rmt = new ArrayList<>(), srd = new ArrayList<>(),
+	public ArrayList<String> awaitingHead = new ArrayList<>(), awaitingName = new ArrayList<>(), awaitingSkull = new ArrayList<>(), awaitingTemplateName = new ArrayList<>(), gtt = new ArrayList<>(), rmt = new ArrayList<>(), awaitingOffHand = new ArrayList<>(),
 			rlx = new ArrayList<>(), rly = new ArrayList<>(), rlz = new ArrayList<>(), llx = new ArrayList<>(), lly = new ArrayList<>(), llz = new ArrayList<>(), hx = new ArrayList<>(), hy = new ArrayList<>(), hz = new ArrayList<>(),
 			rax = new ArrayList<>(), ray = new ArrayList<>(), raz = new ArrayList<>(), lax = new ArrayList<>(), lay = new ArrayList<>(), laz = new ArrayList<>();
 	/**
 	 * Maps a player name to the item that player held before the teleport tool replaced it. The
 	 * item is handed back when the tool is dropped.
 	 */
-	HashMap<String, ItemStack> tpo = new HashMap<>();
+	HashMap<String, ItemStack> heldBeforeTeleport = new HashMap<>();
 	public static HashMap<String, ItemStack> loi = new HashMap<>();
 	/**
 	 * Read once when the class loads, with '&' turned into the '§' colour marker. A prefix changed
@@ -101,7 +101,7 @@ public class InvClick implements Listener {
 			}else if(e.getCurrentItem().getType().equals(Material.COAL_BLOCK)){
 				// Starts a head selection. The next item this player drops is caught in drop instead
 				// of leaving the inventory.
-				shd.add(p.getName());
+				awaitingHead.add(p.getName());
 				p.closeInventory();
 				e.setCancelled(true);
 				p.sendMessage(pr + "§6§odrop an item or block, that item wil be his head");
@@ -145,12 +145,12 @@ public class InvClick implements Listener {
 				p.sendMessage(pr + "§6§oPlease type name in chat");
 				e.setCancelled(true);
 				p.closeInventory();
-				sce.add(p.getName());
+				awaitingName.add(p.getName());
 			}else if(e.getCurrentItem().getType().equals(Material.COMMAND_CHAIN) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§c§oSet PlayerSkull")){
 				p.closeInventory();
 				p.sendMessage(pr + "§6§oPlease type owner of skull in chat");
 				e.setCancelled(true);
-				psh.add(p.getName());
+				awaitingSkull.add(p.getName());
 			}else if(e.getCurrentItem().getType().equals(Material.ELYTRA)){
 				if(ar.hasGravity() == true){
 					ar.setGravity(false);
@@ -183,7 +183,7 @@ public class InvClick implements Listener {
 				e.setCancelled(true);
 				// Store the held item before swapping in the tool, so drop can give it back. Without
 				// this the player's original item would be lost.
-				tpo.put(p.getName(), p.getInventory().getItemInHand());
+				heldBeforeTeleport.put(p.getName(), p.getInventory().getItemInHand());
 				p.getInventory().setItemInHand(tpi);
 				p.updateInventory();
 			}else if(e.getCurrentItem().getType().equals(Material.IRON_FENCE)){
@@ -227,7 +227,7 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				mm.editmenu(p, ar);
 			}else if(e.getSlot() == 22){
-				srd.add(p.getName());
+				awaitingOffHand.add(p.getName());
 				p.closeInventory();
 				e.setCancelled(true);
 				p.sendMessage(pr + "§6§odrop an item or block, that will be the item in hand");
@@ -243,7 +243,7 @@ public class InvClick implements Listener {
 				e.setCancelled(true);
 				p.closeInventory();
 				p.sendMessage(pr + "§6§lType an name for save: ");
-				tsn.add(p.getName());
+				awaitingTemplateName.add(p.getName());
 			}else if(e.getCurrentItem().getType().equals(Material.TNT)){
 				p.closeInventory();
 				tsm.rtenu(p);
@@ -370,40 +370,40 @@ public class InvClick implements Listener {
 	public void drop(PlayerDropItemEvent e){
 		Player p = e.getPlayer();
 		ArmorStand ar = plugin.aed.get(p.getName());
-		if(shd.contains(p.getName())){
+		if(awaitingHead.contains(p.getName())){
 			// Dropping an armor stand item clears the slot instead of placing an armor stand on
 			// the stand.
 			if(e.getItemDrop().getItemStack().getType().equals(Material.ARMOR_STAND)){
 				ar.getEquipment().setHelmet(new ItemStack(Material.AIR));
 				e.setCancelled(true);
-				shd.remove(p.getName());
+				awaitingHead.remove(p.getName());
 			}else{
 				ar.getEquipment().setHelmet(e.getItemDrop().getItemStack());
 				e.setCancelled(true);
 				p.sendMessage(pr + CLM.getInstance().get("headitem").toString().replace("&", "§").replace("{item}", e.getItemDrop().getItemStack().getType().toString().toLowerCase()));
-				shd.remove(p.getName());
+				awaitingHead.remove(p.getName());
 			}
-		}else if(tpo.containsKey(p.getName())){
+		}else if(heldBeforeTeleport.containsKey(p.getName())){
 			// Only the named teleport tool triggers the move. The dropped entity is removed and
 			// the saved item is added back, so the player ends up with their original item and no
 			// tool.
 			if("§c§lTeleport Tool".equals(e.getItemDrop().getItemStack().getItemMeta().getDisplayName())){
 				ar.teleport(p.getLocation());
-				p.getInventory().addItem(tpo.get(p.getName()));
-				tpo.remove(p.getName());
+				p.getInventory().addItem(heldBeforeTeleport.get(p.getName()));
+				heldBeforeTeleport.remove(p.getName());
 				e.getItemDrop().remove();
 			}
-		}else if(srd.contains(p.getName())){
+		}else if(awaitingOffHand.contains(p.getName())){
 			if(e.getItemDrop().getItemStack().getType().equals(Material.ARMOR_STAND)){
-				// srd is set from slot 22 of the edit menu, and it writes the off-hand slot.
+				// awaitingOffHand is set from slot 22 of the edit menu, and it writes the off-hand slot.
 				ar.getEquipment().setItemInOffHand(new ItemStack(Material.AIR));
 				e.setCancelled(true);
-				srd.remove(p.getName());
+				awaitingOffHand.remove(p.getName());
 			}else{
 				ar.getEquipment().setItemInOffHand(e.getItemDrop().getItemStack());
 				e.setCancelled(true);
 				p.sendMessage(pr + CLM.getInstance().get("lefthanditem").toString().replace("&", "§").replace("{item}", e.getItemDrop().getItemStack().getType().toString().toLowerCase()));
-				srd.remove(p.getName());
+				awaitingOffHand.remove(p.getName());
 			}
 		}
 	}
@@ -413,12 +413,12 @@ public class InvClick implements Listener {
 		Tsmenu lm = new Tsmenu(plugin);
 		Player p = e.getPlayer();
 		ArmorStand ar = plugin.aed.get(p.getName());
-		if(sce.contains(p.getName())){
+		if(awaitingName.contains(p.getName())){
 			e.setCancelled(true);
 			// Colour codes typed with '&' are kept as formatting in the stand's name.
 			plugin.aed.get(p.getName()).setCustomName(e.getMessage().replaceAll("&", "§"));
-			sce.remove(p.getName());
-		}else if(psh.contains(p.getName())){
+			awaitingName.remove(p.getName());
+		}else if(awaitingSkull.contains(p.getName())){
 		    // The damage value set to the PLAYER skull type's ordinal is what makes this item a
 		    // player head rather than a skeleton skull.
 		    ItemStack sk = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
@@ -428,14 +428,14 @@ public class InvClick implements Listener {
 			e.setCancelled(true);
 			plugin.aed.get(p.getName()).getEquipment().setHelmet(sk);
 			p.sendMessage(pr + CLM.getInstance().get("skullname").toString().replace("{name}", e.getMessage()).replace("&", "§"));
-			psh.remove(p.getName());
-		}else if(tsn.contains(p.getName())){
+			awaitingSkull.remove(p.getName());
+		}else if(awaitingTemplateName.contains(p.getName())){
 			// The template name is the raw chat message, used as the top-level CCM key. An
 			// existing key is refused, so saving never overwrites a template.
 			if(CCM.getInstance().contains(e.getMessage())){
 				p.sendMessage(pr + CLM.getInstance().get("templateallreadyexists").toString().replace("{name}", e.getMessage().replace("&", "§")).replace("&", "§"));
 				e.setCancelled(true);
-				tsn.remove(p.getName());
+				awaitingTemplateName.remove(p.getName());
 			}else{
 				CCM.getInstance().set(e.getMessage() + ".invulnerable", ar.isInvulnerable());
 				CCM.getInstance().set(e.getMessage() + ".visible", ar.isVisible());
@@ -471,7 +471,7 @@ public class InvClick implements Listener {
 				p.sendMessage(pr + CLM.getInstance().get("templatesaved").toString().replace("&", "§").replace("{name}", e.getMessage()));
 				
 				e.setCancelled(true);
-				tsn.remove(p.getName());
+				awaitingTemplateName.remove(p.getName());
 			}
 		}else if(rlx.contains(p.getName())){
 			// "done" is matched case-insensitively. It is also the text sent by the clickable line
