@@ -23,7 +23,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Maps a player name to the armor stand that player is editing; a later right-click by the
 	 * same player replaces the entry.
 	 */
-	public HashMap<String,ArmorStand> aed = new HashMap<String,ArmorStand>();
+	public HashMap<String,ArmorStand> editedStands = new HashMap<String,ArmorStand>();
 	public ArrayList<UUID> imrot = new ArrayList<UUID>();
 	LangSet lns = new LangSet();
 

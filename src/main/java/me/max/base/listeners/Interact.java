@@ -53,7 +53,7 @@ public class Interact implements Listener {
                 p.sendMessage(pr + CLM.getInstance().get("nowediting").toString().replace("&", "§"));
                 // Records the clicked stand so the menu clicks handled elsewhere know which entity
                 // to change.
-                plugin.aed.put(p.getName(), ((ArmorStand) e.getRightClicked()));
+                plugin.editedStands.put(p.getName(), ((ArmorStand) e.getRightClicked()));
                 Edit.tl.remove(p.getName());
                 Edit.tl.remove(p.getName());
                 // Cancels the normal interaction so the click does not also swap armor stand
@@ -68,9 +68,9 @@ public class Interact implements Listener {
             if (manedit.contains(p.getName())) {
                 if (e.getRightClicked().getType().equals(EntityType.ARMOR_STAND)) {
                     if (manedit.contains(p.getName())) {
-                        plugin.aed.put(p.getName(), ((ArmorStand) e.getRightClicked()));
+                        plugin.editedStands.put(p.getName(), ((ArmorStand) e.getRightClicked()));
                         Tmenu mm = new Tmenu(plugin);
-                        mm.tmenu(p, plugin.aed.get(p.getName()));
+                        mm.tmenu(p, plugin.editedStands.get(p.getName()));
                     }
                 }
             }

@@ -61,7 +61,7 @@ public class InvClick implements Listener {
 	ClearMoveArray cm = new ClearMoveArray();
 	
 	/**
-	 * Keeps the plugin so handlers can reach its config and the per-player armor stand map aed.
+	 * Keeps the plugin so handlers can reach its config and its editedStands map.
 	 */
 	public InvClick(Main instance) {
 		plugin = instance;
@@ -80,7 +80,7 @@ public class InvClick implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		// The armor stand this player is editing, looked up by player name. It is null if no stand
 		// was selected first.
-		ArmorStand ar = plugin.aed.get(p.getName());
+		ArmorStand ar = plugin.editedStands.get(p.getName());
 		if(e.getInventory().getName().equals("§9§lEditing")){
 			// Only one of the two display names is tied to the glass pane check, so any item named
 			// "Hide Entity" also toggles visibility.
@@ -97,7 +97,7 @@ public class InvClick implements Listener {
 				}
 				e.setCancelled(true);
 				p.closeInventory();
-				mm.editmenu(p, plugin.aed.get(p.getName()));
+				mm.editmenu(p, plugin.editedStands.get(p.getName()));
 			}else if(e.getCurrentItem().getType().equals(Material.COAL_BLOCK)){
 				// Starts a head selection. The next item this player drops is caught in drop instead
 				// of leaving the inventory.
@@ -116,7 +116,7 @@ public class InvClick implements Listener {
 				}
 				e.setCancelled(true);
 				p.closeInventory();
-				mm.editmenu(p, plugin.aed.get(p.getName()));
+				mm.editmenu(p, plugin.editedStands.get(p.getName()));
 			}else if(e.getCurrentItem().getType().equals(Material.STONE)){
 				if(ar.hasBasePlate() == true){
 					ar.setBasePlate(false);
@@ -127,7 +127,7 @@ public class InvClick implements Listener {
 				}
 				e.setCancelled(true);
 				p.closeInventory();
-				mm.editmenu(p, plugin.aed.get(p.getName()));
+				mm.editmenu(p, plugin.editedStands.get(p.getName()));
 			}else if(e.getCurrentItem().getType().equals(Material.NAME_TAG)){
 				if(ar.isCustomNameVisible() == true){
 					ar.setCustomNameVisible(false);
@@ -140,7 +140,7 @@ public class InvClick implements Listener {
 				}
 				e.setCancelled(true);
 				p.closeInventory();
-				mm.editmenu(p, plugin.aed.get(p.getName()));
+				mm.editmenu(p, plugin.editedStands.get(p.getName()));
 			}else if(e.getCurrentItem().getType().equals(Material.COMMAND_CHAIN) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§c§oSet CustomName")){
 				p.sendMessage(pr + "§6§oPlease type name in chat");
 				e.setCancelled(true);
@@ -369,7 +369,7 @@ public class InvClick implements Listener {
 	@EventHandler
 	public void drop(PlayerDropItemEvent e){
 		Player p = e.getPlayer();
-		ArmorStand ar = plugin.aed.get(p.getName());
+		ArmorStand ar = plugin.editedStands.get(p.getName());
 		if(awaitingHead.contains(p.getName())){
 			// Dropping an armor stand item clears the slot instead of placing an armor stand on
 			// the stand.
@@ -412,11 +412,11 @@ public class InvClick implements Listener {
 	public void chat(PlayerChatEvent e){
 		Tsmenu lm = new Tsmenu(plugin);
 		Player p = e.getPlayer();
-		ArmorStand ar = plugin.aed.get(p.getName());
+		ArmorStand ar = plugin.editedStands.get(p.getName());
 		if(awaitingName.contains(p.getName())){
 			e.setCancelled(true);
 			// Colour codes typed with '&' are kept as formatting in the stand's name.
-			plugin.aed.get(p.getName()).setCustomName(e.getMessage().replaceAll("&", "§"));
+			plugin.editedStands.get(p.getName()).setCustomName(e.getMessage().replaceAll("&", "§"));
 			awaitingName.remove(p.getName());
 		}else if(awaitingSkull.contains(p.getName())){
 		    // The damage value set to the PLAYER skull type's ordinal is what makes this item a
@@ -426,7 +426,7 @@ public class InvClick implements Listener {
             skm.setOwner(e.getMessage());
             sk.setItemMeta(skm);
 			e.setCancelled(true);
-			plugin.aed.get(p.getName()).getEquipment().setHelmet(sk);
+			plugin.editedStands.get(p.getName()).getEquipment().setHelmet(sk);
 			p.sendMessage(pr + CLM.getInstance().get("skullname").toString().replace("{name}", e.getMessage()).replace("&", "§"));
 			awaitingSkull.remove(p.getName());
 		}else if(awaitingTemplateName.contains(p.getName())){
