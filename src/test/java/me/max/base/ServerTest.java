@@ -31,7 +31,7 @@ abstract class ServerTest {
 		// Pick mode and the timeout's waiting list are static, so they outlive a server.
 		Interact.editingp.clear();
 		Interact.manedit.clear();
-		Edit.tl.clear();
+		Edit.awaitingTimeout.clear();
 		c = new Console(dir, null);
 	}
 

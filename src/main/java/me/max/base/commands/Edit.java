@@ -17,7 +17,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /edit: marks the player as picking a stand, makes armor stands within 5 blocks glow, and
+ * Handles /edit: marks the player as awaitingTimeout a stand, makes armor stands within 5 blocks glow, and
  * cancels the pick after 200 ticks.
  */
 public class Edit implements CommandExecutor {
@@ -27,8 +27,8 @@ public class Edit implements CommandExecutor {
      * Player names waiting for the timeout message; removed once a stand is picked, so the cancel
      * message is skipped.
      */
-    public static ArrayList<String> tl = new ArrayList<String>();
-    public static ArrayList<String> cl = new ArrayList<String>();
+    public static ArrayList<String> awaitingTimeout = new ArrayList<String>();
+    public static ArrayList<String> picked = new ArrayList<String>();
     public String pr = CLM.getInstance().get("prefix").toString().replaceAll("&", "§");
 
     public Edit(Main instance) {
@@ -38,7 +38,7 @@ public class Edit implements CommandExecutor {
     /**
      * Id of the most recently scheduled timeout task; each new /edit call overwrites it.
      */
-    public static int lok;
+    public static int timeoutTask;
 
     @SuppressWarnings("deprecation")
     @Override
@@ -53,8 +53,8 @@ public class Edit implements CommandExecutor {
                 p.sendMessage(pr + CLM.getInstance().get("rightclick").toString().replace("&", "§"));
                 Interact.editingp.add(p.getName());
                 // Clears any earlier pick state before this player is marked as waiting.
-                cl.remove(p.getName());
-                tl.add(p.getName());
+                picked.remove(p.getName());
+                awaitingTimeout.add(p.getName());
                 // The stands this call makes glow; its own timeout resets them and no others.
                 ArrayList<Entity> glowing = new ArrayList<Entity>();
                 List<Entity> ne = p.getNearbyEntities(5, 5, 5);
@@ -66,12 +66,12 @@ public class Edit implements CommandExecutor {
                 }
                 // Runs 200 ticks later, about 10 seconds at 20 ticks per second, on the main
                 // server thread.
-                lok = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+                timeoutTask = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     @Override
                     public void run() {
-                        if (tl.contains(p.getName())) {
+                        if (awaitingTimeout.contains(p.getName())) {
                             p.sendMessage(pr + CLM.getInstance().get("editcanceld").toString().replace("&", "§"));
-                            tl.remove(p.getName());
+                            awaitingTimeout.remove(p.getName());
                         }
                         for (int i = 0; i < glowing.size(); i++) {
                             glowing.get(i).setGlowing(false);

@@ -54,14 +54,14 @@ public class Interact implements Listener {
                 // Records the clicked stand so the menu clicks handled elsewhere know which entity
                 // to change.
                 plugin.editedStands.put(p.getName(), ((ArmorStand) e.getRightClicked()));
-                Edit.tl.remove(p.getName());
-                Edit.tl.remove(p.getName());
+                Edit.awaitingTimeout.remove(p.getName());
+                Edit.awaitingTimeout.remove(p.getName());
                 // Cancels the normal interaction so the click does not also swap armor stand
                 // equipment.
                 e.setCancelled(true);
                 // Pick mode is single-use: a later right-click needs a fresh /edit.
                 editingp.remove(p.getName());
-                Edit.cl.add(p.getName());
+                Edit.picked.add(p.getName());
 
             }
         } else {
