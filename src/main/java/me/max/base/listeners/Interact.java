@@ -24,7 +24,7 @@ public class Interact implements Listener {
 
     Main plugin;
     Edit cmds;
-    InvClick kl;
+    InvClick invClick;
 
     public Interact(Main instance) {
         this.plugin = instance;

@@ -114,7 +114,7 @@ public class GetTemp {
 
 	public void removeTemp(String n, Player player) {
 
-		Tsmenu tm = new Tsmenu(plugin);
+		Tsmenu tsm = new Tsmenu(plugin);
 
 		// Deletes the template section, then strips its menu entries from the plugin config's
 		// "templates" list.
@@ -123,20 +123,20 @@ public class GetTemp {
 			CCM.getInstance().save();
 			player.sendMessage(pr + CLM.getInstance().get("templateremoved").toString()
 					.replace("{name}", n).replace("&", "§"));
-			tm.list.clear();
-			tm.list.addAll(plugin.getConfig().getStringList("templates"));
+			tsm.list.clear();
+			tsm.list.addAll(plugin.getConfig().getStringList("templates"));
 			
 			// Entries look like "slot,name"; every entry for this name goes, whatever its slot.
-			for (int i = tm.list.size() - 1; i >= 0; i--) {
-				if (tm.list.get(i).equals(tm.list.get(i).split(",")[0] + "," + n)) {
-					tm.list.remove(i);
+			for (int i = tsm.list.size() - 1; i >= 0; i--) {
+				if (tsm.list.get(i).equals(tsm.list.get(i).split(",")[0] + "," + n)) {
+					tsm.list.remove(i);
 				}
 			}
 			
 			// The trimmed list is written back only if "templates" already exists, so no key is
 			// ever created here.
 			if (plugin.getConfig().contains("templates")) {
-				plugin.getConfig().set("templates", tm.list);
+				plugin.getConfig().set("templates", tsm.list);
 				plugin.saveConfig();
 			}
 
