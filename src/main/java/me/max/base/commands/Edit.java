@@ -17,7 +17,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /edit: marks the player as awaitingTimeout a stand, makes armor stands within 5 blocks glow, and
+ * Handles /edit: marks the player as picking a stand, makes armor stands within 5 blocks glow, and
  * cancels the pick after 200 ticks.
  */
 public class Edit implements CommandExecutor {
