@@ -48,9 +48,9 @@ class TemplateTest extends ServerTest {
 
 		// Adding after the list was opened stores the listed ones once.
 		Tsmenu lists = new Tsmenu((Main) c.plugin);
-		lists.tenu(c.player);
+		lists.openTemplates(c.player);
 		CCM.getInstance().set("pose2.issmall", true);
-		lists.tmps(c.player, "pose2");
+		lists.addTemplate(c.player, "pose2");
 		assertEquals(Arrays.asList("0,pose1", "1,pose2"), file("config.yml").getStringList("templates"));
 	}
 

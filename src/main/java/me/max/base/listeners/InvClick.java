@@ -75,7 +75,7 @@ public class InvClick implements Listener {
 	 */
 	@EventHandler
 	public void click(InventoryClickEvent e){
-		Tsmenu lm = new Tsmenu(plugin);
+		Tsmenu templateMenu = new Tsmenu(plugin);
 		Emenu mm = new Emenu(plugin);
 		Player p = (Player) e.getWhoClicked();
 		// The armor stand this player is editing, looked up by player name. It is null if no stand
@@ -246,12 +246,12 @@ public class InvClick implements Listener {
 				awaitingTemplateName.add(p.getName());
 			}else if(e.getCurrentItem().getType().equals(Material.TNT)){
 				p.closeInventory();
-				tsm.rtenu(p);
+				tsm.openRemoveTemplates(p);
 				e.setCancelled(true);
 			}else if(e.getCurrentItem().getType().equals(Material.MOB_SPAWNER)){
 				e.setCancelled(true);
 				p.closeInventory();
-				tsm.tenu(p);
+				tsm.openTemplates(p);
 			}else{
 				e.setCancelled(true);
 			}
@@ -350,14 +350,14 @@ public class InvClick implements Listener {
 				GetTemp tp = new GetTemp(plugin);
 				// When the last template is removed from slot 0, the list menu is not reopened,
 				// because an empty list would show nothing.
-				if(lm.list.size() == 0 && e.getSlot() == 0){
+				if(templateMenu.list.size() == 0 && e.getSlot() == 0){
 					e.setCancelled(true);
 					tp.removeTemp(tpn, p);
 					p.closeInventory();
 				}else{
 					tp.removeTemp(tpn, p);
 					p.closeInventory();
-					lm.rtenu(p);
+					templateMenu.openRemoveTemplates(p);
 				}
 			}
 			
@@ -410,7 +410,7 @@ public class InvClick implements Listener {
 	
 	@EventHandler
 	public void chat(PlayerChatEvent e){
-		Tsmenu lm = new Tsmenu(plugin);
+		Tsmenu tsm = new Tsmenu(plugin);
 		Player p = e.getPlayer();
 		ArmorStand ar = plugin.editedStands.get(p.getName());
 		if(awaitingName.contains(p.getName())){
@@ -466,7 +466,7 @@ public class InvClick implements Listener {
 				// file when the list is built.
 				CCM.getInstance().save();
 				
-				lm.tmps(p, e.getMessage());
+				tsm.addTemplate(p, e.getMessage());
 				
 				p.sendMessage(pr + CLM.getInstance().get("templatesaved").toString().replace("&", "§").replace("{name}", e.getMessage()));
 				

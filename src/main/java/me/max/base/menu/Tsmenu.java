@@ -28,7 +28,7 @@ public class Tsmenu {
 	 */
 	public List<String> list = new ArrayList<String>();
 	public String pr = CLM.getInstance().get("prefix").toString().replace("&", "§");
-	public void tenu(Player p) {
+	public void openTemplates(Player p) {
 		// When the config has no "templates" key, the list from the previous call is reused.
 		if(plugin.getConfig().contains("templates")) {
 			list.clear();
@@ -67,7 +67,7 @@ public class Tsmenu {
 			p.sendMessage("§cMake an template first");
 		}
 	}
-	public void rtenu(Player p) {
+	public void openRemoveTemplates(Player p) {
 		if(plugin.getConfig().contains("templates")) {
 			list.clear();
 			list.addAll(plugin.getConfig().getStringList("templates"));
@@ -104,9 +104,9 @@ public class Tsmenu {
 	/**
 	 * Adds a template only when CCM contains the given name; otherwise nothing changes.
 	 */
-	public void tmps(Player p,String message) {
+	public void addTemplate(Player p,String message) {
 		if(CCM.getInstance().contains(message)) {
-		// Entries loaded earlier by tenu or rtenu are dropped first, so none is stored twice.
+		// Entries loaded earlier by openTemplates or openRemoveTemplates are dropped first, so none is stored twice.
 		list.clear();
 		list.addAll(plugin.getConfig().getStringList("templates"));
 		// The new index equals the list size before adding; with 2 entries the new entry is
