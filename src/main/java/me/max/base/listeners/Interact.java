@@ -69,8 +69,8 @@ public class Interact implements Listener {
                 if (e.getRightClicked().getType().equals(EntityType.ARMOR_STAND)) {
                     if (manedit.contains(p.getName())) {
                         plugin.editedStands.put(p.getName(), ((ArmorStand) e.getRightClicked()));
-                        Tmenu mm = new Tmenu(plugin);
-                        mm.tmenu(p, plugin.editedStands.get(p.getName()));
+                        Tmenu tm = new Tmenu(plugin);
+                        tm.tmenu(p, plugin.editedStands.get(p.getName()));
                     }
                 }
             }
